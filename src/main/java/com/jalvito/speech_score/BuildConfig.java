@@ -1,0 +1,5 @@
+package com.jalvito.speech_score;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,158 @@
+package com.jalvito.speech_score;
+
+import android.app.ListActivity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists words from the premium_words.txt asset; tapping one stores it as WORD and opens the
+ * text-to-speech screen for the stored language.
+ */
+public class Premium_words extends ListActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_premium_words);
+
+		// Read File start
+
+		InputStream input = null;
+		AssetManager assetManager = getAssets();
+		String files = "premium_words.txt";
+
+		try {
+			// If opening fails, input stays null and the read below throws.
+			input = assetManager.open(files);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		// Only the first 2048 bytes are read, and a single read may return fewer; words past that
+		// point are not shown.
+		int size = 2048;
+		byte[] buffer = new byte[size];
+		try {
+			input.read(buffer);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		try {
+			input.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		// Unfilled buffer bytes stay zero, so the last word can carry trailing NUL characters.
+		String text = new String(buffer);
+
+		String[] words = new String[text.length()];
+
+		// Each pass assigns the same split result; the loop ends once words is replaced by the
+		// shorter split array.
+		for (int i = 0; i < words.length; i++) {
+			words = text.split(" ");
+		}
+
+		// end read file
+
+		// using hashmap
+		ArrayList<HashMap<String, String>> planetsList = new ArrayList<HashMap<String, String>>();
+		for (int i = 0; i < words.length; i++) {
+			// The "planet" arg of createPlanet is the Map key
+			// The words[i] arg is the value of the key
+			planetsList.add(createPlanet("planet", words[i]));
+		}
+
+		SimpleAdapter adapter = new SimpleAdapter(this, planetsList,
+				R.layout.words_list_item, new String[] { "planet", },
+				new int[] { R.id.wli });
+
+		setListAdapter(adapter);
+		
+		ListView lv = getListView();
+		
+		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		    @Override
+		    public void onItemClick(AdapterView<?> parent, View view,
+                    int position, long id) {
+		    	
+		    	TextView wli = (TextView) view.findViewById(R.id.wli);
+	    		// getting values from selected ListItem
+	    		String word = wli.getText().toString();
+			    
+			  
+			     // WORD is committed before the activity starts so the next screen can read it.
+			     SharedPreferences prefs = getSharedPreferences("detail", Context.MODE_PRIVATE);
+			 
+			     //  Get language from shared preferences
+				  
+			     String lang = prefs.getString("Language", "");
+			     
+				 SharedPreferences.Editor editor = prefs.edit();
+				 editor.putString("WORD", word);
+				 editor.commit();
+					
+			// English US
+		    	
+		   
+		    	if(lang.equals("ENGLISH US"))
+					{
+				
+			    	Intent x = new Intent(Premium_words.this,
+							Text_to_Speech.class);
+					startActivity(x);
+					}
+		    	
+		    // English UK
+			    	
+		    	
+		    	else if(lang.equals("ENGLISH UK"))
+				{
+		    	Intent x = new Intent(Premium_words.this,
+				Text_to_Speech_2.class);
+		    	startActivity(x);
+				}
+		    	
+		    	else{
+		    		Intent x = new Intent(Premium_words.this,
+							Text_to_Speech.class);
+					startActivity(x);
+		    		
+		    	}
+					
+                                }
+                             });
+		    	
+	}
+	
+
+	private HashMap<String, String> createPlanet(String key, String name) {
+		HashMap<String, String> planet = new HashMap<String, String>();
+		planet.put(key, name);
+		return planet;
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.premium_words, menu);
+		return true;
+	}
+
+}
