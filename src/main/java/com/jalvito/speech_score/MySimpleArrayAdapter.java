@@ -117,7 +117,7 @@ public class MySimpleArrayAdapter extends ArrayAdapter<String> {
 			
 			Intent x=new Intent(context,Record_zoom.class);
 			
-			x.putExtra("s13", find_file_name[1]);
+			x.putExtra("s13", Environment.getExternalStorageDirectory().getAbsolutePath()+"/"+find_file_name[1]+".3gp");
 			
 			SharedPreferences prefs = context.getSharedPreferences("detail", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = prefs.edit();

@@ -58,8 +58,8 @@ public class Premium_words extends ListActivity {
 			e.printStackTrace();
 		}
 
-		// Unfilled buffer bytes stay zero, so the last word can carry trailing NUL characters.
-		String text = new String(buffer);
+		// trim drops the zero bytes that a short read leaves at the end of the buffer.
+		String text = new String(buffer).trim();
 
 		String[] words = new String[text.length()];
 
