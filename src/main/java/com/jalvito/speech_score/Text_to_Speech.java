@@ -35,9 +35,7 @@ public class Text_to_Speech extends Activity implements TextToSpeech.OnInitListe
 		SharedPreferences prefs = getSharedPreferences("detail", MODE_PRIVATE);
 		s121 = prefs.getString("WORD", "");
 
-		// Built with the parent activity as context, so this screen is expected to run inside a
-		// host activity.
-		tts1 = new TextToSpeech(getParent(), this);
+		tts1 = new TextToSpeech(this, this);
 		Speak = (ImageView) findViewById(R.id.play);
 		speakButton = (ImageView) findViewById(R.id.speak);
 		TextTOSPEAK = (EditText) findViewById(R.id.editText1);

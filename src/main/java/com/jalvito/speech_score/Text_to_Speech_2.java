@@ -31,9 +31,7 @@ public class Text_to_Speech_2 extends Activity implements TextToSpeech.OnInitLis
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_text_to__speech_2);
 
-		// Uses the parent activity as context, so this screen is expected to run inside a host
-		// activity.
-		tts1 = new TextToSpeech(getParent(), this);
+		tts1 = new TextToSpeech(this, this);
 		Speak = (ImageView) findViewById(R.id.play);
 		speakButton = (ImageView) findViewById(R.id.speak);
 

@@ -34,8 +34,6 @@ public class Text_to_Speech_2_Skipper extends Activity implements TextToSpeech.O
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_text_to__speech_2__skipper);
 
-		// Unlike the non-Skipper screens, this one uses itself as the TTS context, not
-		// getParent().
 		tts1 = new TextToSpeech(this, this);
 		Speak = (ImageView) findViewById(R.id.play);
 		ins = (TextView) findViewById(R.id.textView121);
