@@ -158,7 +158,7 @@ public class MySimpleArrayAdapter extends ArrayAdapter<String> {
 				int id_rec = prefs.getInt("Record123", 0);
 				
 
-				for (int k = 1; k <= id_rec; k += 1) {
+				for (int k = 1; !prefs.getString("Rec" + k, "").equals(""); k += 1) {
 					String key_rec = "Rec" + String.valueOf(k);
 
 					String val = prefs.getString(key_rec, "");

@@ -130,7 +130,7 @@ public class Records extends ListActivity {
 			    	 
 		   	int id_rec = prefs.getInt("Record123", 0);
 
-		   	for(int k=1;k<=id_rec;k++)
+		   	for(int k=1;!prefs.getString("Rec"+k, "").equals("");k++)
 		   	{
 		   		String key_rec ="Rec"+String.valueOf(k);
 
