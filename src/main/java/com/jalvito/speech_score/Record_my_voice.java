@@ -33,7 +33,7 @@ public class Record_my_voice extends Activity {
 	String word;
 	/** Path of the recording made on this screen, or "Not Available". */
 	String recordPath = "Not Available";
-	String recordName;
+	String recordName, recordFile;
 	MediaRecorder recorder;
 	Button recordButton;
 	SharedPreferences prefs;
@@ -87,10 +87,11 @@ public class Record_my_voice extends Activity {
 	public void record(View v) {
 		if (recorder == null) {
 			recordName = "Speech" + System.currentTimeMillis();
+			recordFile = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + recordName + ".3gp";
 			recorder = new MediaRecorder();
 			recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 			recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
-			recorder.setOutputFile(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + recordName + ".3gp");
+			recorder.setOutputFile(recordFile);
 			recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
 			try {
 				recorder.prepare();
@@ -104,7 +105,7 @@ public class Record_my_voice extends Activity {
 			recorder.release();
 			recorder = null;
 			recordButton.setText("Record");
-			recordPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + recordName + ".3gp";
+			recordPath = recordFile;
 
 			int n = 1;
 			while (!prefs.getString("Rec" + n, "").equals("")) {

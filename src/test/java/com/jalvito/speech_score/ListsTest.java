@@ -270,4 +270,20 @@ public class ListsTest {
         assertEquals(PATH, video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
     }
+
+    /** Job 8: challenging words counted, most frequent first; a tap practises one; delete clears them or finds none. */
+    @Test
+    public void challengingWords() {
+        Ui.prefs().edit().putString("MispronouncedText", "$cat$dog$cat$sun$cat$dog").commit();
+        Mispronounce hard = Ui.open(Mispronounce.class);
+        assertEquals(Arrays.asList("(3)cat", "(2)dog", "(1)sun"), Ui.rows(hard.getListView(), R.id.lblListItem));
+        Ui.tapRow(hard.getListView(), 1);
+        Ui.started(hard, Record_my_voice.class);
+        assertEquals("dog", pref("WORD"));
+        Ui.tap(hard, "Delete");
+        yes();
+        assertNull(pref("MispronouncedText"));
+        Ui.tap(Ui.open(Mispronounce.class), "Delete");
+        assertEquals("No Item Available", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -20,9 +20,12 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabShadows.Host.class, RealTabShadows.Spec.class, RealTabShadows.Activity.class,
+        RealTabShadows.SandboxAuthority.class})
 public class RecorderTest {
 
     /** Taps Score and answers the recogniser's request with what it heard. */
@@ -60,7 +63,8 @@ public class RecorderTest {
     /** Job 16: a sentence is recorded and scored with one word wrong; every list shows the session. */
     @Test
     public void recordScoreAndListTheSession() {
-        Expandable_sen sentences = Ui.open(Expandable_sen.class);
+        Activity tabs = Ui.follow(Ui.open(Play2.class), R.id.sentences, Sentence_switch.class);
+        Expandable_sen sentences = (Expandable_sen) Ui.tab(tabs, "Original");
         Ui.tapChild(sentences.expListView, 0, 0);
         Record_my_voice recorder = (Record_my_voice) Ui.open(Ui.started(sentences, Record_my_voice.class));
         assertEquals("Do you like music?", ((TextView) recorder.findViewById(R.id.word)).getText().toString());
