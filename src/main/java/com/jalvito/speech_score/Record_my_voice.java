@@ -17,6 +17,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -154,9 +155,7 @@ public class Record_my_voice extends Activity {
 		HashMap<String, String[]> dictionary = new HashMap<String, String[]>();
 		for (String entry : assetLines(this, "cmudict.txt")) {
 			String[] parts = entry.split(" ");
-			String[] phones = new String[parts.length - 1];
-			System.arraycopy(parts, 1, phones, 0, phones.length);
-			dictionary.put(parts[0], phones);
+			dictionary.put(parts[0], Arrays.copyOfRange(parts, 1, parts.length));
 		}
 
 		String[] expected = words(word);
