@@ -34,10 +34,10 @@ public class Buy_Premium_Words extends Activity
 	List<String> listDataHeader;
     HashMap<String, List<String>> listDataChild;
     /**
-     * Index of the single expanded group; starts at 0 and is set to -1 when the same group is
-     * expanded twice in a row.
+     * Index of the single expanded group; starts at -1 (none) and is set to -1 when the same
+     * group is expanded twice in a row.
      */
-    int lastopenned;
+    int lastopenned = -1;
     ImageView imv;
     TextView note;
 	@Override

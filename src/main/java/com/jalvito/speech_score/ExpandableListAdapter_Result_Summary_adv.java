@@ -157,8 +157,8 @@ public class ExpandableListAdapter_Result_Summary_adv extends BaseExpandableList
         }
         
         
-        // Views are recycled and visibility is only ever set to GONE here, so a reused view may
-        // keep a hidden header.
+        // Views are recycled, so each branch sets both labels: a reused view shows the header
+        // on group 0 and the pronunciation label on pronun_position only.
         if(groupPosition!=0)
         {
         	Header.setVisibility(View.GONE);
@@ -167,10 +167,15 @@ public class ExpandableListAdapter_Result_Summary_adv extends BaseExpandableList
              {
              	Header_pronun.setVisibility(View.GONE);
              }
+        	 else
+        	 {
+        		Header_pronun.setVisibility(View.VISIBLE);
+        	 }
         	
         }
         else
         {
+        	Header.setVisibility(View.VISIBLE);
         	Header_pronun.setVisibility(View.GONE);
         }
         lblListHeader.setTypeface(null, Typeface.BOLD);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -126,9 +127,14 @@ public class Expandable_sen extends Activity{
         
 		int size = 2048;
 		byte[] buffer = new byte[size];
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		
 		try {
-			input.read(buffer);
+			// Reads to the end of the file, whatever its size and however much each read returns.
+			int n;
+			while ((n = input.read(buffer)) != -1) {
+				bytes.write(buffer, 0, n);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -138,7 +144,7 @@ public class Expandable_sen extends Activity{
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		String text = new String(buffer);
+		String text = bytes.toString();
 		String[] words = text.split("\n");
 		
 		List<String> LetD = new ArrayList<String>();

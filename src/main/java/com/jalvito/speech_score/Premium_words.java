@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -42,12 +43,15 @@ public class Premium_words extends ListActivity {
 			e.printStackTrace();
 		}
 
-		// Only the first 2048 bytes are read, and a single read may return fewer; words past that
-		// point are not shown.
+		// Reads to the end of the file, whatever its size and however much each read returns.
 		int size = 2048;
 		byte[] buffer = new byte[size];
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try {
-			input.read(buffer);
+			int n;
+			while ((n = input.read(buffer)) != -1) {
+				bytes.write(buffer, 0, n);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -58,8 +62,8 @@ public class Premium_words extends ListActivity {
 			e.printStackTrace();
 		}
 
-		// trim drops the zero bytes that a short read leaves at the end of the buffer.
-		String text = new String(buffer).trim();
+		// trim drops any space or line break at the ends of the file.
+		String text = bytes.toString().trim();
 
 		String[] words = new String[text.length()];
 

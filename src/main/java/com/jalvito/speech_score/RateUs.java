@@ -1,6 +1,7 @@
 package com.jalvito.speech_score;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -48,10 +49,13 @@ public class RateUs extends Activity {
 				
 				if(position==0){
 				Intent intent = new Intent(Intent.ACTION_VIEW);
-			    // The market: scheme needs a store app; without one, startActivity throws
-			    // ActivityNotFoundException.
+			    // The market: scheme needs a store app; without one, the screen just closes.
 			    intent.setData(Uri.parse("market://details?id=com.jalvito.speech_score"));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 				finish();
 				}
 				else{

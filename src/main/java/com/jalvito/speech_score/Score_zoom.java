@@ -290,6 +290,11 @@ public class Score_zoom extends Activity {
 				
 			}
 
+			// Children are keyed by header text, so a word said twice gets one trailing space per
+			// earlier group with the same header and keeps its own children.
+			while (listDataChild.containsKey(temp1[0])) {
+				temp1[0] = temp1[0] + " ";
+			}
 			listDataHeader.add(temp1[0]);
 
 			Log.v("temp1", "" + Arrays.toString(temp1) + temp1.length);
@@ -298,8 +303,6 @@ public class Score_zoom extends Activity {
 			}
 			Log.v("temp1", "" + Let1.toString());
 
-			// Children are keyed by header text, so two identical headers share one map entry and
-			// the later list wins.
 			listDataChild.put(listDataHeader.get(i), Let1);
 		}
 

@@ -101,10 +101,10 @@ public class Settings extends Activity {
 		try {
 			seek1_media = (SeekBar) findViewById(R.id.seekBar1);
 			audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-			// The stored value is both the bar position and the stream index here, while the
-			// listener below divides progress by 5, so the two scales differ.
+			// The stored value is the bar position; like the listener below, the stream index is
+			// that value divided by 5.
 			seek1_media.setProgress(Vol_Epro);
-			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Vol_Epro,
+			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Vol_Epro / 5,
 					0);// media vol
 
 			seek1_media.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -141,7 +141,7 @@ public class Settings extends Activity {
 			ring_notifier = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 			seek1_ring.setProgress(Vol_Ring_Note);
 			ring_notifier.setStreamVolume(AudioManager.STREAM_NOTIFICATION,
-					Vol_Ring_Note, 0);// NOTofication vol
+					Vol_Ring_Note / 5, 0);// NOTofication vol
 
 			seek1_ring.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -156,8 +156,8 @@ public class Settings extends Activity {
 				@Override
 				public void onProgressChanged(SeekBar seekBar, int progress,
 						boolean fromUser) {
-					// Same scaling as media: progress 40 gives notification index 8; this value is
-					// never written to preferences.
+					// Same scaling as media: progress 40 gives notification index 8; Done stores
+					// the progress.
 					ring_notifier.setStreamVolume(AudioManager.STREAM_NOTIFICATION,
 							progress / 5,
 							AudioManager.FLAG_PLAY_SOUND);
@@ -174,7 +174,7 @@ public class Settings extends Activity {
 			seek1_alarm = (SeekBar) findViewById(R.id.seekBar3);
 			ring_alarm = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 			seek1_alarm.setProgress(Vol_Alarm);
-			ring_alarm.setStreamVolume(AudioManager.STREAM_ALARM, Vol_Alarm, 0);// alarm
+			ring_alarm.setStreamVolume(AudioManager.STREAM_ALARM, Vol_Alarm / 10, 0);// alarm
 																				// vol
 
 			seek1_alarm.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -190,8 +190,8 @@ public class Settings extends Activity {
 				@Override
 				public void onProgressChanged(SeekBar seekBar, int progress,
 						boolean fromUser) {
-					// Alarm uses a divisor of 10, e.g. progress 40 gives index 4; this value is
-					// never written to preferences.
+					// Alarm uses a divisor of 10, e.g. progress 40 gives index 4; Done stores the
+					// progress.
 					ring_alarm
 							.setStreamVolume(AudioManager.STREAM_ALARM,
 									progress / 10,// alarm vol
@@ -274,15 +274,16 @@ public class Settings extends Activity {
 	}
 
 	/**
-	 * Saves the media volume, the chosen level and the chosen language, then
+	 * Saves the three volumes, the chosen level and the chosen language, then
 	 * closes the screen unless both languages are checked.
 	 */
 	public void Done(View view) {
-		// Only the media volume is saved; notification and alarm changes apply to the device but
-		// are not stored.
+		// The three bar positions are saved; onCreate reads them back.
 		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Vol_Epro / 5,
 				0);// media vol
 		editor.putInt("Volume_App", Vol_Epro);
+		editor.putInt("Volume_App_ring", Vol_Ring_Note);
+		editor.putInt("Volume_App_alarm", Vol_Alarm);
 		editor.commit();
 
 		// Set to 1 when both languages are checked, which keeps the screen open so the user can

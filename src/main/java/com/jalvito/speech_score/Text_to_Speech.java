@@ -85,6 +85,12 @@ public class Text_to_Speech extends Activity implements TextToSpeech.OnInitListe
 	}
 
 	@Override
+	protected void onDestroy() {
+		tts1.shutdown();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.text_to__speech, menu);

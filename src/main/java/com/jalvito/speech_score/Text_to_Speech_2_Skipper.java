@@ -114,6 +114,12 @@ public class Text_to_Speech_2_Skipper extends Activity implements TextToSpeech.O
 	}
 
 	@Override
+	protected void onDestroy() {
+		tts1.shutdown();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.text_to__speech_2__skipper, menu);

@@ -36,10 +36,10 @@ public class Text_to_Speech_Skipper extends Activity implements TextToSpeech.OnI
 		tts1 = new TextToSpeech(this, this);
 		ins = (TextView) findViewById(R.id.textView121);
 
-		// When the word holds a space, the last character is dropped, e.g. "cat dog " becomes "cat
-		// dog"; a single word is left as it is.
+		// When the word holds a space and ends in one, that space is dropped, e.g. "cat dog "
+		// becomes "cat dog"; a single word is left as it is.
 		String temp[] = s121.split(" ");
-		if (temp.length > 1) {
+		if (temp.length > 1 && s121.endsWith(" ")) {
 			s121 = s121.substring(0, s121.length() - 1);
 		}
 		Speak = (ImageView) findViewById(R.id.play);
@@ -95,6 +95,12 @@ public class Text_to_Speech_Skipper extends Activity implements TextToSpeech.OnI
 
 	@Override
 	public void onInit(int status) {
+	}
+
+	@Override
+	protected void onDestroy() {
+		tts1.shutdown();
+		super.onDestroy();
 	}
 
 	@Override

@@ -50,11 +50,11 @@ public class Video_Skipper extends ListActivity {
 		planetsList.add(createPlanet("planet", "/a/"));
 		planetsList.add(createPlanet("planet", "/e/"));
 		planetsList.add(createPlanet("planet", "/u/"));
-		// These labels hold replacement characters, so the text sent for them is not the intended
-		// symbol.
+		// The first and last of these labels hold replacement characters, so the text sent for
+		// them is not the intended symbol; each still matches its own key in WebView_image.
 		planetsList.add(createPlanet("planet", "/\ufffd?/"));
 		planetsList.add(createPlanet("planet", "/ī/"));
-		planetsList.add(createPlanet("planet", "/\ufffd?/"));
+		planetsList.add(createPlanet("planet", "/ō/"));
 		planetsList.add(createPlanet("planet", "/ū/"));
 		planetsList.add(createPlanet("planet", "/\ufffd?\ufffd?/"));
 

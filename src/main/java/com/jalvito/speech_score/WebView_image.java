@@ -738,7 +738,7 @@ public class WebView_image extends Activity {
 					 vw2.setVideoURI(uri2);
 					 
 				}
-				if(s1.equals("/\ufffd?/")){
+				if(s1.equals("/ō/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099731");			
 					 videoview.setVideoURI(uri);
@@ -929,12 +929,13 @@ public class WebView_image extends Activity {
 	}
 	
 	/**
-	 * Starts only the first video. It leaves contr_1 and the overlay as they are, so the next tap
-	 * may read the flag in the wrong sense.
+	 * Starts only the first video, hiding its overlay and marking it as playing, so the next tap
+	 * pauses it.
 	 */
 	public void start(View v){
+		vcontr_1.setVisibility(View.GONE);
 		videoview.start();
-		
+		contr_1 = true;
 	}
 	@Override
 	public void onPause (){

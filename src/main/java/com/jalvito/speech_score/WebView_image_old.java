@@ -403,7 +403,7 @@ public class WebView_image_old extends Activity {
 			videoview.setVideoURI(uri);
 		}
 
-		// These names hold replacement characters, so the intent text must contain those same
+		// This name holds replacement characters, so the intent text must contain those same
 		// characters to match.
 		if (soundName.equals("/\ufffd?/")) {
 			uri = Uri.parse("android.resource://" + getPackageName() + "/2131099649");
@@ -414,7 +414,7 @@ public class WebView_image_old extends Activity {
 			uri = Uri.parse("android.resource://" + getPackageName() + "/2131099718");
 			videoview.setVideoURI(uri);
 		}
-		if (soundName.equals("/\ufffd?/")) {
+		if (soundName.equals("/ō/")) {
 			uri = Uri.parse("android.resource://" + getPackageName() + "/2131099731");
 			videoview.setVideoURI(uri);
 		}

@@ -146,11 +146,17 @@ public class DataTest {
         assertEquals("/th/", video(list, "/th/").getStringExtra("s13"));
     }
 
-    /** Job 24: both raw videos set, first plays, second paused, a touch toggles each. */
+    /** Job 24: both raw videos set, first plays, second paused, a touch toggles each; each symbol has its own pair. */
     @Test
     public void soundVideos() {
         checkVideos(video(list(Video_list.class, "Sound gallery"), "AA"), "aa_1", "aa_2");
         checkVideos(video(list(Video_Skipper.class, "Sound symbols"), "/th/"), "sym_th_1", "sym_th_2");
+        ListView symbols = list(Video_Skipper.class, "Sound symbols");
+        for (int row = 25; row <= 27; row += 2) {
+            Ui.tapRow(symbols, row);
+            Activity web = Ui.open(Ui.started((Activity) symbols.getContext(), WebView_image.class));
+            assertEquals(row == 25 ? "sym_x1_1" : "sym_x2_1", raw((VideoView) web.findViewById(R.id.videoView1)));
+        }
     }
 
     /** Job 24: every fixed id in WebView_image's URIs is a raw resource. */

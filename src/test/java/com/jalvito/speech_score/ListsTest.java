@@ -113,6 +113,9 @@ public class ListsTest {
             assertEquals(red[i], list.isGroupExpanded(i));
             assertEquals(red[i], ((String) list.getExpandableListAdapter().getGroup(i)).startsWith("-"));
         }
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        View reused = adapter.getGroupView(0, false, adapter.getGroupView(1, false, null, list), list);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.textView42).getVisibility());
     }
 
     /** Job 17: Score_board lists sessions newest first, skipping deleted ones; none gives the dialog. */
@@ -218,6 +221,21 @@ public class ListsTest {
         list = zoom(3);
         assertTrue(list.getExpandableListAdapter() instanceof ExpandableListAdapter_Result_Summary_adv);
         groups(list, true, true, false);
+    }
+
+    /** Job 19: a word said twice keeps each group's own phones. */
+    @Test
+    public void scoreZoomRepeatedWord() {
+        String score = "Text: the sun the$Overall score = 92$the{DH = 100 {AH = 50 {score = 75 \n"
+                + "sun{S = 100 {AH = 100 {N = 100 {score = 100 \nthe{DH = 100 {AH = 100 {score = 100 \n"
+                + "Overall score = 92$the ✓\nsun ✓\nthe ✓\nOverall score = 92";
+        sessions("the sun the@Not Available@" + score);
+        Activity board = fromPlay2("Sessions", Score_board.class);
+        click(board, 0, R.id.button1);
+        ExpandableListView list = (ExpandableListView) Ui.follow(Ui.open(Ui.started(board, Gallery_combo.class)),
+                R.id.imageView1, Score_zoom.class).findViewById(R.id.lvExp);
+        assertEquals("AH = 50 ", list.getExpandableListAdapter().getChild(0, 1));
+        assertEquals("AH = 100 ", list.getExpandableListAdapter().getChild(2, 1));
     }
 
     /** Job 20: Records lists the live recordings and play opens Record_zoom; none gives the dialog. */

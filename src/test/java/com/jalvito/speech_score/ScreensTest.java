@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ListActivity;
 import android.app.TabActivity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.CheckBox;
@@ -108,8 +110,10 @@ public class ScreensTest {
     /** Job 13: tst speaks the text; Save (bound to Next) stores WORD. */
     @Test
     public void speakATextSpeaksAndSaves() {
+        Ui.prefs().edit().putString("WORD", "cat dog").commit();
         Text_to_Speech_Skipper screen =
                 (Text_to_Speech_Skipper) fromPlay2("Speak a text", Text_to_Speech_Skipper.class);
+        assertEquals("cat dog", ((EditText) screen.findViewById(R.id.editText1)).getText().toString());
         type(screen, "hello there");
         click(screen, R.id.play);
         assertEquals("hello there", spoken(screen.tts1));
@@ -141,10 +145,15 @@ public class ScreensTest {
         Ui.started(screen, Record_my_voice.class);
     }
 
-    /** Job 25: Done saves Language, Level and Volume_App and closes Settings. */
+    /** Job 25: opening sets the scaled stream volumes; Done saves Language, Level and Volume_App and closes. */
     @Test
     public void settingsDoneSavesAndCloses() {
+        Ui.prefs().edit().putInt("Volume_App_ring", 30).commit();
         Activity settings = fromPlay2("Settings", Settings.class);
+        AudioManager audio = (AudioManager) settings.getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(8, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION));
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_ALARM));
         click(settings, R.id.eng_uk);
         click(settings, R.id.levl_advance_chk);
         ((SeekBar) settings.findViewById(R.id.seekBar1)).setProgress(60);
