@@ -213,7 +213,7 @@ public class Mispronounce extends ListActivity {
 	{
 		if(listView.getCount()==0)
 		{
-			Toast t=Toast.makeText(getApplicationContext(),"No Item Available",0);
+			Toast t=Toast.makeText(getApplicationContext(),"No Item Available",Toast.LENGTH_SHORT);
 			t.show();
 			
 			
@@ -244,7 +244,7 @@ public class Mispronounce extends ListActivity {
 					SharedPreferences.Editor editor = prefs.edit();
 					editor.putString("MispronouncedText",null);
 					editor.commit();
-					Toast t=Toast.makeText(getApplicationContext(),"Please Open List again to refresh",1);
+					Toast t=Toast.makeText(getApplicationContext(),"Please Open List again to refresh",Toast.LENGTH_LONG);
 					t.show();
 				}
 			});

@@ -108,7 +108,7 @@ public class MySimpleArrayAdapter extends ArrayAdapter<String> {
 		
 		public void onClick(View v) {
 			
-			Toast t=Toast.makeText(context.getApplicationContext(),"Sound File: "+values[itemPosition]+".3gp",0);
+			Toast t=Toast.makeText(context.getApplicationContext(),"Sound File: "+values[itemPosition]+".3gp",Toast.LENGTH_SHORT);
 			t.show();
 			
 			String name1 = values[itemPosition];
@@ -187,7 +187,7 @@ public class MySimpleArrayAdapter extends ArrayAdapter<String> {
 				x.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);	
 				x.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				String temp [] = name1.split("\n");
-				Toast t=Toast.makeText(context.getApplicationContext(),"Record Deleted",0);
+				Toast t=Toast.makeText(context.getApplicationContext(),"Record Deleted",Toast.LENGTH_SHORT);
 				t.show();
 				
 				
