@@ -66,17 +66,6 @@ public class MySimpleArrayAdapter_score_board extends ArrayAdapter<String> { // 
 		
 		
 		
-		SharedPreferences prefs = context.getSharedPreferences("detail",
-				Context.MODE_PRIVATE);
-		
-		
-		
-		
-		// Both results are discarded, so these reads have no effect.
-		prefs.getBoolean("selctAll", false); 
-		prefs.getBoolean("ListSession", true);
-		
-		
 		 rowTextView.setText(values[position]);
 		
 		

@@ -69,8 +69,6 @@ public class Play_Eproscore extends Activity {
 	    { 
 	    	
 	    	SharedPreferences prefs = getSharedPreferences("detail", Context.MODE_PRIVATE);
-	    	// The result is discarded; this read has no effect.
-	    	prefs.getString("Language", ""); 
 	    	SharedPreferences.Editor editor = prefs.edit();
 	    	editor.putString("WORD", "");
 	    	editor.commit();

@@ -34,10 +34,9 @@ public class Record_zoom extends Activity {
     	t.show();
 		
     	
-		 String s1 = this.getIntent().getStringExtra("s13");
 		 // Kept in a static field, so the value is shared by all instances until the next
 		 // onCreate.
-		 mFileName = s1;
+		 mFileName = this.getIntent().getStringExtra("s13");
 		 
 		 
 		home = (ImageView) findViewById(R.id.home);

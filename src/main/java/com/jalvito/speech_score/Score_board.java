@@ -83,14 +83,12 @@ public class Score_board extends ListActivity {
 		}
 		
 		else {
-			int id_scre = prefs.getInt("Score123", 0);
 			int y = prefs.getInt("Actual_nums", 0);
 			// "Actual_nums" is the live session count; the array holds exactly that many entries.
 			String values[] = new String[y];
 			Log.v("Y", String.valueOf(y));
 			int i1 = 1;
 			int j = 0;
-			int trica = 0;
 			// Keys run "Scr1", "Scr2", ...; entries marked "Cant" are deleted and skipped, so i1
 			// keeps advancing until y live values are found. Example: Scr1=a, Scr2=Cant, Scr3=b
 			// with y=2 gives values {a, b}.
@@ -109,7 +107,6 @@ public class Score_board extends ListActivity {
 					values[j] = val;
 					j++;
 				}
-				trica++;
 				i1++;
 			}
 			Log.v("values", Arrays.toString(values));
@@ -124,7 +121,6 @@ public class Score_board extends ListActivity {
 			Log.v("inverted", Arrays.toString(nam1));
 
 			// The displayed array is kept so select-all can append every shown entry.
-			selcted = new String[nam1.length];
 			selcted = nam1;
 			lv.setFastScrollEnabled(true);// fast scrolling enabled for the list
 			MySimpleArrayAdapter_score_board adapter = new MySimpleArrayAdapter_score_board(

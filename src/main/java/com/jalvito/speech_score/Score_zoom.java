@@ -87,7 +87,6 @@ public class Score_zoom extends Activity {
 			 {
 				contains++;
 			 }
-			temp[i].contains("✓");
 			
 			 
 			}
@@ -115,7 +114,6 @@ public class Score_zoom extends Activity {
 			 {
 				contains++;
 			 }
-			temp[i].contains("✓");
 			
 			 
 			}
@@ -142,7 +140,6 @@ public class Score_zoom extends Activity {
 			 {
 				contains++;
 			 }
-			temp[i].contains("✓");
 			
 			 
 			}

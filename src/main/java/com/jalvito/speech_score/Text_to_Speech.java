@@ -60,11 +60,10 @@ public class Text_to_Speech extends Activity implements TextToSpeech.OnInitListe
 				// Locale is set before every call because onInit does nothing.
 				tts1.setLanguage(Locale.US);
 				tts1.speak(text, TextToSpeech.QUEUE_FLUSH, null);
-				String str = TextTOSPEAK.getText().toString();
 				SharedPreferences prefs = getSharedPreferences("detail",
 						MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
-				editor.putString("WORD", str);
+				editor.putString("WORD", text);
 				editor.commit();
 				while (tts1.isSpeaking()) {
 				}

@@ -59,11 +59,10 @@ public class Text_to_Speech_2 extends Activity implements TextToSpeech.OnInitLis
 				text = TextTOSPEAK.getText().toString();
 				tts1.setLanguage(Locale.UK);
 				tts1.speak(text, TextToSpeech.QUEUE_FLUSH, null);
-				String str = TextTOSPEAK.getText().toString();
 				SharedPreferences prefs = getSharedPreferences("detail",
 						MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
-				editor.putString("WORD", str);
+				editor.putString("WORD", text);
 				editor.commit();
 				while (tts1.isSpeaking()) {
 				}

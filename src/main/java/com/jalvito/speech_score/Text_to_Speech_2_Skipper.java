@@ -70,10 +70,9 @@ public class Text_to_Speech_2_Skipper extends Activity implements TextToSpeech.O
 		text = TextTOSPEAK.getText().toString();
 		tts1.setLanguage(Locale.UK);
 		tts1.speak(text, TextToSpeech.QUEUE_FLUSH, null);
-		String str = TextTOSPEAK.getText().toString();
 		SharedPreferences prefs = getSharedPreferences("detail", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString("WORD", str);
+		editor.putString("WORD", text);
 		editor.commit();
 
 		while (tts1.isSpeaking()) {

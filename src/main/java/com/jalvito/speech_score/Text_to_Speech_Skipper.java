@@ -67,10 +67,9 @@ public class Text_to_Speech_Skipper extends Activity implements TextToSpeech.OnI
 		text = TextTOSPEAK.getText().toString();
 		tts1.setLanguage(Locale.US);
 		tts1.speak(text, TextToSpeech.QUEUE_FLUSH, null);
-		String str = TextTOSPEAK.getText().toString();
 		SharedPreferences prefs = getSharedPreferences("detail", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString("WORD", str);
+		editor.putString("WORD", text);
 		editor.commit();
 
 		while (tts1.isSpeaking()) {
