@@ -34,7 +34,7 @@ public class Expandable_sen extends Activity{
         expListView = (ExpandableListView) findViewById(R.id.lvExp);
  
         // preparing list data
-        prepareListData2();
+        prepareListData();
  
         listAdapter = new ExpandableListAdapter(this, listDataHeader, listDataChild);
  
@@ -101,7 +101,7 @@ public class Expandable_sen extends Activity{
         });
     }
  
-    private void prepareListData2() {
+    private void prepareListData() {
         listDataHeader = new ArrayList<String>();
         listDataChild = new HashMap<String, List<String>>();
  

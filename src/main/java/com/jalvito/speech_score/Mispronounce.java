@@ -36,7 +36,7 @@ public class Mispronounce extends ListActivity {
 		String [] temp1=text.split("\\$");
 
 		Log.v("From shared mispron", Arrays.toString(temp1));
-		String quantire="";
+		String word="";
 		String New_list_actual="";
 
 		// Count occurrences of each word, marking repeats as "done"
@@ -48,7 +48,7 @@ public class Mispronounce extends ListActivity {
 				no=no+1;
 			
 				int freq=0;
-				quantire=temp1[i];
+				word=temp1[i];
 
 
 				for(int j=1;j<temp1.length;j++)
@@ -65,7 +65,7 @@ public class Mispronounce extends ListActivity {
 
 				}
 				
-				New_list_actual=New_list_actual+"#"+quantire+"$"+freq;
+				New_list_actual=New_list_actual+"#"+word+"$"+freq;
 			}
 			
 
@@ -168,12 +168,12 @@ public class Mispronounce extends ListActivity {
 		
 		 String []tempagain = tv.getText().toString().split("\\)");
 		 Log.v("splited", Arrays.toString(tempagain));
-		 String sonng_name=tempagain[1];
+		 String tappedWord=tempagain[1];
 				
 				SharedPreferences prefs = getSharedPreferences("detail",
 						MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
-				editor.putString("WORD",sonng_name);
+				editor.putString("WORD",tappedWord);
 				editor.commit();
 				String lang = prefs.getString("Language", "");
 

@@ -132,13 +132,13 @@ public class MySimpleArrayAdapter_score_board extends ArrayAdapter<String> { // 
 		 
 		 // Restores the checked state when a row is redrawn, so a selection survives list
 		 // rebuilds; a selected row hides both buttons.
-		 String temp0001 = context.getSharedPreferences("detail",Context.MODE_PRIVATE).getString("SelectedCheck", "");
+		 String selected = context.getSharedPreferences("detail",Context.MODE_PRIVATE).getString("SelectedCheck", "");
 		   
-    		   	String[] tempy0001 = temp0001.split("\\#");
-    		   	Log.v("Sel in Shared:", Arrays.toString(tempy0001)+" +  "+values[itemPosition]);
+    		   	String[] selectedEntries = selected.split("\\#");
+    		   	Log.v("Sel in Shared:", Arrays.toString(selectedEntries)+" +  "+values[itemPosition]);
     		   	
-    		   	for(int i=1;i<tempy0001.length;i++){
-    		   		if(tempy0001[i].equals(values[itemPosition])){
+    		   	for(int i=1;i<selectedEntries.length;i++){
+    		   		if(selectedEntries[i].equals(values[itemPosition])){
     		  	 		Log.v("I am in IF","yes");
     		  	 		selectCheckBox.setChecked(true);
     		  	 		firstImage.setVisibility(View.GONE);

@@ -97,14 +97,14 @@ public class Setting_Skipper extends Activity {
 		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
 				a,
 				0);
-		// bug marks both boxes checked; then only the toast shows and no recorder starts, though
-		// each stored value is still written, US last.
-		int bug=0;
+		// conflict marks both boxes checked; then only the toast shows and no recorder starts,
+		// though each stored value is still written, US last.
+		int conflict=0;
 		if(cb1.isChecked() && cb2.isChecked())
 		{
 			Toast t=Toast.makeText(getApplicationContext(), "Choose One Language at a time", Toast.LENGTH_SHORT);
 			t.show();
-			bug=1;
+			conflict=1;
 		}
 		
 		if (cb1.isChecked() ) {
@@ -112,7 +112,7 @@ public class Setting_Skipper extends Activity {
 			SharedPreferences.Editor editor1 = prefs.edit();
 			editor1.putString("Language", "ENGLISH UK");
 			editor1.commit();
-			if(bug==0)
+			if(conflict==0)
 			{
 			
 				Intent x = new Intent(this, Record_my_voice_2.class);
@@ -128,7 +128,7 @@ public class Setting_Skipper extends Activity {
 			SharedPreferences.Editor editor1 = prefs.edit();
 			editor1.putString("Language", "ENGLISH US");
 			editor1.commit();
-			if(bug==0)
+			if(conflict==0)
 			{
 				Intent x = new Intent(this, Record_my_voice.class);
 				x.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

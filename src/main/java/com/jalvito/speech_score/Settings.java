@@ -288,13 +288,13 @@ public class Settings extends Activity {
 
 		// Set to 1 when both languages are checked, which keeps the screen open so the user can
 		// correct the choice.
-		int bug = 0;
+		int conflict = 0;
 		if (cb1.isChecked() && cb2.isChecked()) {
 
 			Toast t = Toast.makeText(getApplicationContext(),
 					"Choose One Language at a time", Toast.LENGTH_SHORT);
 			t.show();
-			bug = 1;
+			conflict = 1;
 		}
 
 		// Each checked box writes its own value; the level and language writes still happen when
@@ -305,7 +305,7 @@ public class Settings extends Activity {
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putInt("Level", 1);
 			editor.commit();
-			if (bug == 0) {
+			if (conflict == 0) {
 				finish();
 			}
 
@@ -317,7 +317,7 @@ public class Settings extends Activity {
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putInt("Level", 2);
 			editor.commit();
-			if (bug == 0) {
+			if (conflict == 0) {
 
 				finish();
 			}
@@ -328,7 +328,7 @@ public class Settings extends Activity {
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putInt("Level", 3);
 			editor.commit();
-			if (bug == 0) {
+			if (conflict == 0) {
 
 				finish();
 			}
@@ -341,7 +341,7 @@ public class Settings extends Activity {
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putString("Language", "ENGLISH UK");
 			editor.commit();
-			if (bug == 0) {
+			if (conflict == 0) {
 
 				finish();
 			}
@@ -352,7 +352,7 @@ public class Settings extends Activity {
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putString("Language", "ENGLISH US");
 			editor.commit();
-			if (bug == 0) {
+			if (conflict == 0) {
 
 				finish();
 			}

@@ -24,7 +24,7 @@ public class Text_to_Speech extends Activity implements TextToSpeech.OnInitListe
 	String text;
 	ImageView Speak;
 	String text_input;
-	String s1, s121;
+	String s1, word;
 	ImageView speakButton;
 
 	@Override
@@ -33,7 +33,7 @@ public class Text_to_Speech extends Activity implements TextToSpeech.OnInitListe
 		setContentView(R.layout.activity_text_to__speech);
 
 		SharedPreferences prefs = getSharedPreferences("detail", MODE_PRIVATE);
-		s121 = prefs.getString("WORD", "");
+		word = prefs.getString("WORD", "");
 
 		tts1 = new TextToSpeech(this, this);
 		Speak = (ImageView) findViewById(R.id.play);
@@ -43,7 +43,7 @@ public class Text_to_Speech extends Activity implements TextToSpeech.OnInitListe
 		// The text field stays hidden; it only carries the stored word to the speech call.
 		TextTOSPEAK.setVisibility(View.GONE);
 
-		TextTOSPEAK.setText(s121);
+		TextTOSPEAK.setText(word);
 		speakButton.setVisibility(View.GONE);
 	}
 

@@ -23,7 +23,7 @@ public class Text_to_Speech_2 extends Activity implements TextToSpeech.OnInitLis
 	String text;
 	ImageView Speak;
 	String text_input;
-	String s1, s121;
+	String s1, word;
 	ImageView speakButton;
 
 	@Override
@@ -41,10 +41,10 @@ public class Text_to_Speech_2 extends Activity implements TextToSpeech.OnInitLis
 
 		SharedPreferences prefs = getSharedPreferences("detail", MODE_PRIVATE);
 
-		s121 = prefs.getString("WORD", "");
+		word = prefs.getString("WORD", "");
 		speakButton.setVisibility(View.GONE);
 
-		TextTOSPEAK.setText(s121);
+		TextTOSPEAK.setText(word);
 	}
 
 	public void tts(View view) {

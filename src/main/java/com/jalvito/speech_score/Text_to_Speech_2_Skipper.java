@@ -25,7 +25,7 @@ public class Text_to_Speech_2_Skipper extends Activity implements TextToSpeech.O
 	String text;
 	ImageView Speak;
 	String text_input;
-	String s1, s121;
+	String s1, word;
 	ImageView speakButton;
 	TextView ins;
 
@@ -42,12 +42,12 @@ public class Text_to_Speech_2_Skipper extends Activity implements TextToSpeech.O
 		TextTOSPEAK = (EditText) findViewById(R.id.editText1);
 		SharedPreferences prefs1 = getSharedPreferences("detail", MODE_PRIVATE);
 
-		s121 = prefs1.getString("WORD", "");
+		word = prefs1.getString("WORD", "");
 		speakButton.setVisibility(View.GONE);
-		TextTOSPEAK.setText(s121);
+		TextTOSPEAK.setText(word);
 
 		// The instruction text shows only when no word has been stored yet.
-		if (s121.equals("")) {
+		if (word.equals("")) {
 			ins.setVisibility(View.VISIBLE);
 		} else {
 

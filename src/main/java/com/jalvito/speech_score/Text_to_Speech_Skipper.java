@@ -22,7 +22,7 @@ public class Text_to_Speech_Skipper extends Activity implements TextToSpeech.OnI
 	String text;
 	ImageView Speak;
 	String text_input;
-	String s1, s121;
+	String s1, word;
 	ImageView speakButton;
 	TextView ins;
 
@@ -32,25 +32,25 @@ public class Text_to_Speech_Skipper extends Activity implements TextToSpeech.OnI
 		setContentView(R.layout.activity_text_to__speech__skipper);
 
 		SharedPreferences prefs = getSharedPreferences("detail", MODE_PRIVATE);
-		s121 = prefs.getString("WORD", "");
+		word = prefs.getString("WORD", "");
 		tts1 = new TextToSpeech(this, this);
 		ins = (TextView) findViewById(R.id.textView121);
 
 		// When the word holds a space and ends in one, that space is dropped, e.g. "cat dog "
 		// becomes "cat dog"; a single word is left as it is.
-		String temp[] = s121.split(" ");
-		if (temp.length > 1 && s121.endsWith(" ")) {
-			s121 = s121.substring(0, s121.length() - 1);
+		String temp[] = word.split(" ");
+		if (temp.length > 1 && word.endsWith(" ")) {
+			word = word.substring(0, word.length() - 1);
 		}
 		Speak = (ImageView) findViewById(R.id.play);
 		speakButton = (ImageView) findViewById(R.id.speak);
 
 		TextTOSPEAK = (EditText) findViewById(R.id.editText1);
-		TextTOSPEAK.setText(s121);
+		TextTOSPEAK.setText(word);
 		speakButton.setVisibility(View.GONE);
 		
 		// The instruction text shows only when there is no stored text.
-		if (s121.equals("")) {
+		if (word.equals("")) {
 			ins.setVisibility(View.VISIBLE);
 		} else {
 
