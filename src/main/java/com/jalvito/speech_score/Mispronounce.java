@@ -28,7 +28,7 @@ public class Mispronounce extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_mispronounce);
 
-		ArrayList<HashMap<String, String>> planetsList = new ArrayList<HashMap<String, String>>();
+		ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
 
 		SharedPreferences prefs_1 = getSharedPreferences("detail", MODE_PRIVATE);
 		String text = prefs_1.getString("MispronouncedText", "");
@@ -147,13 +147,13 @@ public class Mispronounce extends ListActivity {
 		{
 			String h[] = temptext[i].split("\\$");	
 			
-			planetsList.add(createPlanet("planet", "("+h[1] +")"+ h[0]));
+			rows.add(createRow("text", "("+h[1] +")"+ h[0]));
 		}
 		
 
-		ListAdapter adapter = new SimpleAdapter(this, planetsList,
+		ListAdapter adapter = new SimpleAdapter(this, rows,
 				R.layout.list_item,
-				new String[] { "planet" }, new int[] { R.id.lblListItem });
+				new String[] { "text" }, new int[] { R.id.lblListItem });
 		setListAdapter(adapter);
 
 		listView = getListView();
@@ -201,11 +201,11 @@ public class Mispronounce extends ListActivity {
 		int freq;
 		}
 
-	private HashMap<String, String> createPlanet(String key, String name) {
-		HashMap<String, String> planet = new HashMap<String, String>();
-		planet.put(key, name);
+	private HashMap<String, String> createRow(String key, String name) {
+		HashMap<String, String> row = new HashMap<String, String>();
+		row.put(key, name);
 
-		return planet;
+		return row;
 	}
 
 	

@@ -76,15 +76,15 @@ public class Premium_words extends ListActivity {
 		// end read file
 
 		// using hashmap
-		ArrayList<HashMap<String, String>> planetsList = new ArrayList<HashMap<String, String>>();
+		ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
 		for (int i = 0; i < words.length; i++) {
-			// The "planet" arg of createPlanet is the Map key
+			// The "text" arg of createRow is the Map key
 			// The words[i] arg is the value of the key
-			planetsList.add(createPlanet("planet", words[i]));
+			rows.add(createRow("text", words[i]));
 		}
 
-		SimpleAdapter adapter = new SimpleAdapter(this, planetsList,
-				R.layout.words_list_item, new String[] { "planet", },
+		SimpleAdapter adapter = new SimpleAdapter(this, rows,
+				R.layout.words_list_item, new String[] { "text", },
 				new int[] { R.id.wli });
 
 		setListAdapter(adapter);
@@ -146,10 +146,10 @@ public class Premium_words extends ListActivity {
 	}
 	
 
-	private HashMap<String, String> createPlanet(String key, String name) {
-		HashMap<String, String> planet = new HashMap<String, String>();
-		planet.put(key, name);
-		return planet;
+	private HashMap<String, String> createRow(String key, String name) {
+		HashMap<String, String> row = new HashMap<String, String>();
+		row.put(key, name);
+		return row;
 	}
 
 	@Override

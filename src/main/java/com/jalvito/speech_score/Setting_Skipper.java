@@ -152,10 +152,10 @@ public class Setting_Skipper extends Activity {
 
 	}
 	
-	private HashMap<String, String> createPlanet(String key, String name) {
-		HashMap<String, String> planet = new HashMap<String, String>();
-		planet.put(key, name);
-		return planet;
+	private HashMap<String, String> createRow(String key, String name) {
+		HashMap<String, String> row = new HashMap<String, String>();
+		row.put(key, name);
+		return row;
 	}
 
 	public void home(View v) {

@@ -374,10 +374,10 @@ public class Settings extends Activity {
 	 * Builds a one-entry row map of the form used by SimpleAdapter; nothing in this class calls
 	 * it.
 	 */
-	private HashMap<String, String> createPlanet(String key, String name) {
-		HashMap<String, String> planet = new HashMap<String, String>();
-		planet.put(key, name);
-		return planet;
+	private HashMap<String, String> createRow(String key, String name) {
+		HashMap<String, String> row = new HashMap<String, String>();
+		row.put(key, name);
+		return row;
 	}
 
 	@Override

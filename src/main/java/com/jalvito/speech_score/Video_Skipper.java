@@ -23,49 +23,49 @@ public class Video_Skipper extends ListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_video__skipper);
-		// Every row uses the key "planet", which the adapter maps onto textView1.
-		ArrayList<HashMap<String, String>> planetsList = new ArrayList<HashMap<String, String>>();
-		planetsList.add(createPlanet("planet", "/b/"));
-		planetsList.add(createPlanet("planet", "/d/"));
-		planetsList.add(createPlanet("planet", "/f/"));
-		planetsList.add(createPlanet("planet", "/g/"));
-		planetsList.add(createPlanet("planet", "/h/"));
-		planetsList.add(createPlanet("planet", "/k/"));
-		planetsList.add(createPlanet("planet", "/l/"));
-		planetsList.add(createPlanet("planet", "/m/"));
-		planetsList.add(createPlanet("planet", "/p/"));
-		planetsList.add(createPlanet("planet", "/r/"));
-		planetsList.add(createPlanet("planet", "/s/"));
-		planetsList.add(createPlanet("planet", "/t/"));
-		planetsList.add(createPlanet("planet", "/v/"));
-		planetsList.add(createPlanet("planet", "/w/"));
-		planetsList.add(createPlanet("planet", "/y/"));
-		planetsList.add(createPlanet("planet", "/z/"));
-		planetsList.add(createPlanet("planet", "/th/"));
-		planetsList.add(createPlanet("planet", "/ng/"));
-		planetsList.add(createPlanet("planet", "/sh/"));
-		planetsList.add(createPlanet("planet", "/ch/"));
-		planetsList.add(createPlanet("planet", "/zh/"));
-		planetsList.add(createPlanet("planet", "/wh/"));
-		planetsList.add(createPlanet("planet", "/a/"));
-		planetsList.add(createPlanet("planet", "/e/"));
-		planetsList.add(createPlanet("planet", "/u/"));
+		// Every row uses the key "text", which the adapter maps onto textView1.
+		ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
+		rows.add(createRow("text", "/b/"));
+		rows.add(createRow("text", "/d/"));
+		rows.add(createRow("text", "/f/"));
+		rows.add(createRow("text", "/g/"));
+		rows.add(createRow("text", "/h/"));
+		rows.add(createRow("text", "/k/"));
+		rows.add(createRow("text", "/l/"));
+		rows.add(createRow("text", "/m/"));
+		rows.add(createRow("text", "/p/"));
+		rows.add(createRow("text", "/r/"));
+		rows.add(createRow("text", "/s/"));
+		rows.add(createRow("text", "/t/"));
+		rows.add(createRow("text", "/v/"));
+		rows.add(createRow("text", "/w/"));
+		rows.add(createRow("text", "/y/"));
+		rows.add(createRow("text", "/z/"));
+		rows.add(createRow("text", "/th/"));
+		rows.add(createRow("text", "/ng/"));
+		rows.add(createRow("text", "/sh/"));
+		rows.add(createRow("text", "/ch/"));
+		rows.add(createRow("text", "/zh/"));
+		rows.add(createRow("text", "/wh/"));
+		rows.add(createRow("text", "/a/"));
+		rows.add(createRow("text", "/e/"));
+		rows.add(createRow("text", "/u/"));
 		// The first and last of these labels hold replacement characters, so the text sent for
 		// them is not the intended symbol; each still matches its own key in WebView_image.
-		planetsList.add(createPlanet("planet", "/\ufffd?/"));
-		planetsList.add(createPlanet("planet", "/ī/"));
-		planetsList.add(createPlanet("planet", "/ō/"));
-		planetsList.add(createPlanet("planet", "/ū/"));
-		planetsList.add(createPlanet("planet", "/\ufffd?\ufffd?/"));
+		rows.add(createRow("text", "/\ufffd?/"));
+		rows.add(createRow("text", "/ī/"));
+		rows.add(createRow("text", "/ō/"));
+		rows.add(createRow("text", "/ū/"));
+		rows.add(createRow("text", "/\ufffd?\ufffd?/"));
 
-		planetsList.add(createPlanet("planet", "/ow/"));
-		planetsList.add(createPlanet("planet", "/oy/"));
+		rows.add(createRow("text", "/ow/"));
+		rows.add(createRow("text", "/oy/"));
 
-		planetsList.add(createPlanet("planet", "/o(r)/"));
-		planetsList.add(createPlanet("planet", "/u(r)/"));
+		rows.add(createRow("text", "/o(r)/"));
+		rows.add(createRow("text", "/u(r)/"));
 
-		ListAdapter adapter = new SimpleAdapter(this, planetsList,
-				R.layout.list_video, new String[] { "planet" },
+		ListAdapter adapter = new SimpleAdapter(this, rows,
+				R.layout.list_video, new String[] { "text" },
 				new int[] { R.id.textView1 });
 		setListAdapter(adapter);
 
@@ -90,10 +90,10 @@ public class Video_Skipper extends ListActivity {
 
 	}
 
-	private HashMap<String, String> createPlanet(String key, String name) {
-		HashMap<String, String> planet = new HashMap<String, String>();
-		planet.put(key, name);
-		return planet;
+	private HashMap<String, String> createRow(String key, String name) {
+		HashMap<String, String> row = new HashMap<String, String>();
+		row.put(key, name);
+		return row;
 	}
 
 	@Override

@@ -30,49 +30,49 @@ public class Video_list extends ListActivity {
 		
 		 // Each row is a one-entry map, because SimpleAdapter reads row data from maps keyed by
 		 // the names in its "from" array.
-		 ArrayList<HashMap<String, String>> planetsList = new ArrayList<HashMap<String, String>>();
+		 ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
 
-	        // Every row uses the key "planet", which must match the "from" entry given to the
+	        // Every row uses the key "text", which must match the "from" entry given to the
 	        // adapter below, or the rows show blank text.
-	        planetsList.add(createPlanet("planet", "AA"));
-	        planetsList.add(createPlanet("planet", "AE"));
-	        planetsList.add(createPlanet("planet", "AH"));
-	        planetsList.add(createPlanet("planet", "AO"));
-	        planetsList.add(createPlanet("planet", "AW"));
-	        planetsList.add(createPlanet("planet", "AY"));
-	        planetsList.add(createPlanet("planet", "B"));
-	        planetsList.add(createPlanet("planet", "CH"));
-	        planetsList.add(createPlanet("planet", "D"));
-	        planetsList.add(createPlanet("planet", "DH"));
-	        planetsList.add(createPlanet("planet", "EH"));
-	        planetsList.add(createPlanet("planet", "ER"));
-	        planetsList.add(createPlanet("planet", "EY"));
-	        planetsList.add(createPlanet("planet", "F"));
-	        planetsList.add(createPlanet("planet", "G"));
-	        planetsList.add(createPlanet("planet", "HH"));
-	        planetsList.add(createPlanet("planet", "IH"));
-	        planetsList.add(createPlanet("planet", "IY"));
-	        planetsList.add(createPlanet("planet", "JH"));
-	        planetsList.add(createPlanet("planet", "K"));
-	        planetsList.add(createPlanet("planet", "L"));
-	        planetsList.add(createPlanet("planet", "M"));
-	        planetsList.add(createPlanet("planet", "N"));
-	        planetsList.add(createPlanet("planet", "NG"));
-	        planetsList.add(createPlanet("planet", "OW"));
-	        planetsList.add(createPlanet("planet", "OY"));
-	        planetsList.add(createPlanet("planet", "P"));
-	        planetsList.add(createPlanet("planet", "R"));
-	        planetsList.add(createPlanet("planet", "S"));
-	        planetsList.add(createPlanet("planet", "SH"));
-	        planetsList.add(createPlanet("planet", "T"));
-	        planetsList.add(createPlanet("planet", "TH"));
-	        planetsList.add(createPlanet("planet", "UH"));
-	        planetsList.add(createPlanet("planet", "UW"));
-	        planetsList.add(createPlanet("planet", "V"));
-	        planetsList.add(createPlanet("planet", "W"));
-	        planetsList.add(createPlanet("planet", "Y"));
-	        planetsList.add(createPlanet("planet", "Z"));
-	        planetsList.add(createPlanet("planet", "ZH"));
+	        rows.add(createRow("text", "AA"));
+	        rows.add(createRow("text", "AE"));
+	        rows.add(createRow("text", "AH"));
+	        rows.add(createRow("text", "AO"));
+	        rows.add(createRow("text", "AW"));
+	        rows.add(createRow("text", "AY"));
+	        rows.add(createRow("text", "B"));
+	        rows.add(createRow("text", "CH"));
+	        rows.add(createRow("text", "D"));
+	        rows.add(createRow("text", "DH"));
+	        rows.add(createRow("text", "EH"));
+	        rows.add(createRow("text", "ER"));
+	        rows.add(createRow("text", "EY"));
+	        rows.add(createRow("text", "F"));
+	        rows.add(createRow("text", "G"));
+	        rows.add(createRow("text", "HH"));
+	        rows.add(createRow("text", "IH"));
+	        rows.add(createRow("text", "IY"));
+	        rows.add(createRow("text", "JH"));
+	        rows.add(createRow("text", "K"));
+	        rows.add(createRow("text", "L"));
+	        rows.add(createRow("text", "M"));
+	        rows.add(createRow("text", "N"));
+	        rows.add(createRow("text", "NG"));
+	        rows.add(createRow("text", "OW"));
+	        rows.add(createRow("text", "OY"));
+	        rows.add(createRow("text", "P"));
+	        rows.add(createRow("text", "R"));
+	        rows.add(createRow("text", "S"));
+	        rows.add(createRow("text", "SH"));
+	        rows.add(createRow("text", "T"));
+	        rows.add(createRow("text", "TH"));
+	        rows.add(createRow("text", "UH"));
+	        rows.add(createRow("text", "UW"));
+	        rows.add(createRow("text", "V"));
+	        rows.add(createRow("text", "W"));
+	        rows.add(createRow("text", "Y"));
+	        rows.add(createRow("text", "Z"));
+	        rows.add(createRow("text", "ZH"));
 
 	        // The header must exist in activity_video_list and the font must be in assets;
 	        // createFromAsset fails if the file is missing.
@@ -83,11 +83,11 @@ public class Video_list extends ListActivity {
 	        header.setText("Sound Gallery");
 	        
 	        
-	        // Binds the "planet" value of each row to textView1 in list_video, one column to one
+	        // Binds the "text" value of each row to textView1 in list_video, one column to one
 	        // view, in array order.
-	        ListAdapter adapter = new SimpleAdapter(this, planetsList,
+	        ListAdapter adapter = new SimpleAdapter(this, rows,
 	                R.layout.list_video,
-	                new String[] { "planet" }, new int[] {
+	                new String[] { "text" }, new int[] {
 	                        R.id.textView1});
 
 	        setListAdapter(adapter);
@@ -101,7 +101,7 @@ public class Video_list extends ListActivity {
 	            public void onItemClick(AdapterView<?> parent, View view,
 	                    int position, long id) {
 
-	                // The name is read back from the row's TextView rather than from planetsList,
+	                // The name is read back from the row's TextView rather than from rows,
 	                // so it is whatever text the row shows.
 	                String vid_name = ((TextView) view.findViewById(R.id.textView1)).getText()
 	                        .toString();
@@ -124,10 +124,10 @@ public class Video_list extends ListActivity {
 	/**
 	 * Builds a single-entry row map; the same key is used for every row so the adapter finds it.
 	 */
-	private HashMap<String, String> createPlanet(String key, String name) {
-        HashMap<String, String> planet = new HashMap<String, String>();
-        planet.put(key, name);
-        return planet;
+	private HashMap<String, String> createRow(String key, String name) {
+        HashMap<String, String> row = new HashMap<String, String>();
+        row.put(key, name);
+        return row;
     }
 	
 	
