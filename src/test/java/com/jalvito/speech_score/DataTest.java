@@ -42,7 +42,7 @@ public class DataTest {
     private static final String[] FILES = {"short_vowel.txt", "long_vowel.txt", "t_sound.txt",
         "l_sound.txt", "r_sound.txt", "th_sound.txt", "v_and_w.txt", "b_and_p.txt", "n_sounds.txt"};
 
-    /** Job 10: Expandable_sen groups sen_dictionary.txt; a tap stores WORD; gmw opens Buy_premium_sent. */
+    /** Expandable_sen groups sen_dictionary.txt; a tap stores WORD; gmw opens Buy_premium_sent. */
     @Test
     public void sentences() throws Exception {
         Play2 play = Ui.open(Play2.class);
@@ -69,7 +69,7 @@ public class DataTest {
         Ui.started(sen, Buy_premium_sent.class);
     }
 
-    /** Job 14: rows are premium_words.txt (last one clean); a tap stores WORD. */
+    /** Rows are premium_words.txt (last one clean); a tap stores WORD. */
     @Test
     public void premiumWords() throws Exception {
         ListView list = list(Premium_words.class, "Premium words");
@@ -81,7 +81,7 @@ public class DataTest {
         Ui.started((Activity) list.getContext(), Text_to_Speech.class);
     }
 
-    /** Job 6: Buy_Premium_Words shows the nine files as nine groups. */
+    /** Buy_Premium_Words shows the nine files as nine groups. */
     @Test
     public void premiumWordGroups() throws Exception {
         ExpandableListAdapter adapter = Ui.open(Buy_Premium_Words.class).expListView.getExpandableListAdapter();
@@ -93,7 +93,7 @@ public class DataTest {
         }
     }
 
-    /** Job 6: locked, expanding hides the list; a child tap asks to buy, starts nothing. */
+    /** Locked, expanding hides the list; a child tap asks to buy, starts nothing. */
     @Test
     public void premiumWordsLocked() {
         Buy_Premium_Words buy = Ui.open(Buy_Premium_Words.class);
@@ -110,7 +110,7 @@ public class DataTest {
         assertNull(shadowOf(buy).getNextStartedActivity());
     }
 
-    /** Job 6: purchase says "No network found" offline and opens Buy_words online. */
+    /** purchase says "No network found" offline and opens Buy_words online. */
     @Test
     public void premiumWordsPurchase() {
         Buy_Premium_Words buy = Ui.open(Buy_Premium_Words.class);
@@ -125,7 +125,7 @@ public class DataTest {
         Ui.started(buy, Buy_words.class);
     }
 
-    /** Job 22: 39 sounds; a tap opens WebView_image with that sound. */
+    /** 39 sounds; a tap opens WebView_image with that sound. */
     @Test
     public void soundGallery() {
         ListView list = list(Video_list.class, "Sound gallery");
@@ -136,7 +136,7 @@ public class DataTest {
         assertEquals("TH", video(list, "TH").getStringExtra("s13"));
     }
 
-    /** Job 23: 34 symbols; a tap opens WebView_image with that label. */
+    /** 34 symbols; a tap opens WebView_image with that label. */
     @Test
     public void soundSymbols() {
         ListView list = list(Video_Skipper.class, "Sound symbols");
@@ -146,7 +146,7 @@ public class DataTest {
         assertEquals("/th/", video(list, "/th/").getStringExtra("s13"));
     }
 
-    /** Job 24: both raw videos set, first plays, second paused, a touch toggles each; each symbol has its own pair. */
+    /** Both raw videos set, first plays, second paused, a touch toggles each; each symbol has its own pair. */
     @Test
     public void soundVideos() {
         checkVideos(video(list(Video_list.class, "Sound gallery"), "AA"), "aa_1", "aa_2");
@@ -159,7 +159,7 @@ public class DataTest {
         }
     }
 
-    /** Job 24: every fixed id in WebView_image's URIs is a raw resource. */
+    /** Every fixed id in WebView_image's URIs is a raw resource. */
     @Test
     public void videoIdsAreRaw() throws Exception {
         String code = new String(Files.readAllBytes(

@@ -118,7 +118,7 @@ public class ListsTest {
         assertEquals(View.VISIBLE, reused.findViewById(R.id.textView42).getVisibility());
     }
 
-    /** Job 17: Score_board lists sessions newest first, skipping deleted ones; none gives the dialog. */
+    /** Score_board lists sessions newest first, skipping deleted ones; none gives the dialog. */
     @Test
     public void sessionsListNewestFirstOrNoSessionDialog() {
         fromPlay2("Sessions", Score_board.class);
@@ -127,7 +127,7 @@ public class ListsTest {
         assertEquals(Arrays.asList(B, A), Ui.rows(list(fromPlay2("Sessions", Score_board.class)), R.id.score));
     }
 
-    /** Job 17: a row's check toggles it in SelectedCheck; sel selects every row, desel clears them. */
+    /** A row's check toggles it in SelectedCheck; sel selects every row, desel clears them. */
     @Test
     public void sessionCheckSelectAllAndClearAll() {
         sessions(A, B);
@@ -147,7 +147,7 @@ public class ListsTest {
         assertFalse(((CheckBox) row(board, 1).findViewById(R.id.checkBox1)).isChecked());
     }
 
-    /** Job 17: del deletes the checked sessions, or says "No item selected". */
+    /** del deletes the checked sessions, or says "No item selected". */
     @Test
     public void sessionDeleteSelectedOrNone() {
         sessions(A, B);
@@ -161,7 +161,7 @@ public class ListsTest {
         assertEquals(Arrays.asList(A), Ui.rows(list(Ui.open(Ui.started(board, Score_board.class))), R.id.score));
     }
 
-    /** Job 17: a row's open starts Gallery_combo with its record and score; its delete YES drops that row. */
+    /** A row's open starts Gallery_combo with its record and score; its delete YES drops that row. */
     @Test
     public void sessionRowOpenAndDelete() {
         sessions(A, B);
@@ -177,7 +177,7 @@ public class ListsTest {
         assertEquals(Arrays.asList(B), Ui.rows(list(Ui.open(Ui.started(board, Score_board.class))), R.id.score));
     }
 
-    /** Job 18: Gallery_combo opens Score_zoom and Record_zoom, or says there is no recording; back returns. */
+    /** Gallery_combo opens Score_zoom and Record_zoom, or says there is no recording; back returns. */
     @Test
     public void galleryScoreRecordingAndBack() {
         Activity g = gallery(1);
@@ -195,7 +195,7 @@ public class ListsTest {
         Ui.started(g, Score_board.class);
     }
 
-    /** Job 19: Score_zoom at Level 1 shows the headers, a red open group for a zero phone; a phone opens its video. */
+    /** Score_zoom at Level 1 shows the headers, a red open group for a zero phone; a phone opens its video. */
     @Test
     public void scoreZoomMarksZeroPhonesAndOpensPhone() {
         ExpandableListView list = zoom(1);
@@ -212,7 +212,7 @@ public class ListsTest {
         assertEquals("AE", Ui.started(zoom, WebView_image.class).getStringExtra("s13"));
     }
 
-    /** Job 19: the adapter follows Level, and at Level 3 a word marked "-" is red and open too. */
+    /** The adapter follows Level, and at Level 3 a word marked "-" is red and open too. */
     @Test
     public void scoreZoomFollowsLevel() {
         ExpandableListView list = zoom(2);
@@ -223,7 +223,7 @@ public class ListsTest {
         groups(list, true, true, false);
     }
 
-    /** Job 19: a word said twice keeps each group's own phones. */
+    /** A word said twice keeps each group's own phones. */
     @Test
     public void scoreZoomRepeatedWord() {
         String score = "Text: the sun the$Overall score = 92$the{DH = 100 {AH = 50 {score = 75 \n"
@@ -238,7 +238,7 @@ public class ListsTest {
         assertEquals("AH = 100 ", list.getExpandableListAdapter().getChild(2, 1));
     }
 
-    /** Job 20: Records lists the live recordings and play opens Record_zoom; none gives the dialog. */
+    /** Records lists the live recordings and play opens Record_zoom; none gives the dialog. */
     @Test
     public void recordsListOrNoRecordingsDialog() throws Exception {
         fromPlay2("Recordings", Records.class);
@@ -250,7 +250,7 @@ public class ListsTest {
         Ui.started(records, Record_zoom.class);
     }
 
-    /** Job 20: a row's delete YES marks it "Cant", lowers Record123 and deletes its file. */
+    /** A row's delete YES marks it "Cant", lowers Record123 and deletes its file. */
     @Test
     public void recordRowDelete() throws Exception {
         recordings();
@@ -264,7 +264,7 @@ public class ListsTest {
         assertEquals(Arrays.asList(R2), Ui.rows(list(Ui.open(Ui.started(records, Records.class))), R.id.textView1));
     }
 
-    /** Job 20: check plus del deletes the checked recordings, or says "No item selected". */
+    /** Check plus del deletes the checked recordings, or says "No item selected". */
     @Test
     public void recordDeleteSelectedOrNone() throws Exception {
         recordings();
@@ -279,7 +279,7 @@ public class ListsTest {
         assertEquals(Arrays.asList(R2), Ui.rows(list(Ui.open(Ui.started(records, Records.class))), R.id.textView1));
     }
 
-    /** Job 21: Record_zoom gives its VideoView the recording's URI and starts it. */
+    /** Record_zoom gives its VideoView the recording's URI and starts it. */
     @Test
     public void recordZoomPlaysRecording() {
         Activity g = gallery(0);
@@ -289,7 +289,7 @@ public class ListsTest {
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
     }
 
-    /** Job 8: challenging words counted, most frequent first; a tap practises one; delete clears them or finds none. */
+    /** Challenging words counted, most frequent first; a tap practises one; delete clears them or finds none. */
     @Test
     public void challengingWords() {
         Ui.prefs().edit().putString("MispronouncedText", "$cat$dog$cat$sun$cat$dog").commit();

@@ -26,7 +26,7 @@ public class PurchaseTest {
         StoreBilling.setPaid(false);
     }
 
-    /** Jobs 4 and 9: the word and sentence tabs run their two lists. */
+    /** The word and sentence tabs run their two lists. */
     @Test
     public void tabsRunBothLists() {
         Activity choice = Ui.follow(Ui.open(Play2.class), R.id.texts, Play_Eproscore.class);
@@ -39,7 +39,7 @@ public class PurchaseTest {
         assertTrue(Ui.tab(sentences, "Purchased") instanceof Buy_premium_sent);
     }
 
-    /** Job 5: a tap on an original word practises it with the recorder of the Language. */
+    /** A tap on an original word practises it with the recorder of the Language. */
     @Test
     public void originalWordOpensTheRecorderOfTheLanguage() {
         Expandable_Word_List list = Ui.open(Expandable_Word_List.class);
@@ -54,7 +54,7 @@ public class PurchaseTest {
         Ui.started(list, Record_my_voice_2.class);
     }
 
-    /** Jobs 7 and 11: locked sentences ask to be bought; the store answers unpaid and the lock stays. */
+    /** Locked sentences ask to be bought; the store answers unpaid and the lock stays. */
     @Test
     public void unpaidPurchaseKeepsTheLock() {
         Buy_premium_sent sentences = Ui.open(Buy_premium_sent.class);
@@ -75,7 +75,7 @@ public class PurchaseTest {
                 .getText().toString();
     }
 
-    /** Job 7: a completed purchase opens the lock it was opened for; the lists then practise. */
+    /** A completed purchase opens the lock it was opened for; the lists then practise. */
     @Test
     public void paidPurchaseOpensItsLock() {
         StoreBilling.setPaid(true);

@@ -60,7 +60,7 @@ public class RecorderTest {
                 zoom.listDataChild.get(zoom.listDataHeader.get(i)));
     }
 
-    /** Job 16: a sentence is recorded and scored with one word wrong; every list shows the session. */
+    /** A sentence is recorded and scored with one word wrong; every list shows the session. */
     @Test
     public void recordScoreAndListTheSession() {
         Activity tabs = Ui.follow(Ui.open(Play2.class), R.id.sentences, Sentence_switch.class);

@@ -52,7 +52,7 @@ public class ScreensTest {
         screen.findViewById(id).performClick();
     }
 
-    /** Job 2: sfl opens Choice_Text; ens clears WORD and opens Text_to_Speech_2_Skipper. */
+    /** sfl opens Choice_Text; ens clears WORD and opens Text_to_Speech_2_Skipper. */
     @Test
     public void textsOpensListAndTyping() {
         Ui.prefs().edit().putString("WORD", "old").commit();
@@ -64,7 +64,7 @@ public class ScreensTest {
         assertEquals("", pref("WORD"));
     }
 
-    /** Job 3: Choice_Text really starts Words_switch and Mispronounce in its tabs. */
+    /** Choice_Text really starts Words_switch and Mispronounce in its tabs. */
     @Test
     public void choiceTextStartsBothTabs() {
         Activity texts = fromPlay2("Texts", Play_Eproscore.class);
@@ -79,7 +79,7 @@ public class ScreensTest {
         return (Text_to_Speech_2_Skipper) Ui.follow(texts, R.id.ens, Text_to_Speech_2_Skipper.class);
     }
 
-    /** Job 12: play speaks the edited text and stores it as WORD. */
+    /** play speaks the edited text and stores it as WORD. */
     @Test
     public void typedTextIsSpokenAndStored() {
         Text_to_Speech_2_Skipper screen = typing();
@@ -89,7 +89,7 @@ public class ScreensTest {
         assertEquals("good morning", pref("WORD"));
     }
 
-    /** Job 12: Next stores WORD and opens the recorder for unset, US and UK languages. */
+    /** Next stores WORD and opens the recorder for unset, US and UK languages. */
     @Test
     public void typedTextNextOpensRecorderForLanguage() {
         Text_to_Speech_2_Skipper screen = typing();
@@ -107,7 +107,7 @@ public class ScreensTest {
         Ui.started(screen, Record_my_voice_2.class);
     }
 
-    /** Job 13: tst speaks the text; Save (bound to Next) stores WORD. */
+    /** tst speaks the text; Save (bound to Next) stores WORD. */
     @Test
     public void speakATextSpeaksAndSaves() {
         Ui.prefs().edit().putString("WORD", "cat dog").commit();
@@ -122,7 +122,7 @@ public class ScreensTest {
         assertEquals("bye now", pref("WORD"));
     }
 
-    /** Job 15: a premium word opens Text_to_Speech (unset) or Text_to_Speech_2 (UK), speaks after 1 s, Record opens Record_my_voice. */
+    /** A premium word opens Text_to_Speech (unset) or Text_to_Speech_2 (UK), speaks after 1 s, Record opens Record_my_voice. */
     @Test
     public void premiumWordIsSpokenAfterASecond() {
         ListActivity words = (ListActivity) fromPlay2("Premium words", Premium_words.class);
@@ -145,7 +145,7 @@ public class ScreensTest {
         Ui.started(screen, Record_my_voice.class);
     }
 
-    /** Job 25: opening sets the scaled stream volumes; Done saves Language, Level and Volume_App and closes. */
+    /** Opening sets the scaled stream volumes; Done saves Language, Level and Volume_App and closes. */
     @Test
     public void settingsDoneSavesAndCloses() {
         Ui.prefs().edit().putInt("Volume_App_ring", 30).commit();
@@ -164,7 +164,7 @@ public class ScreensTest {
         assertTrue(settings.isFinishing());
     }
 
-    /** Job 25: Done with both languages checked shows the toast and stays open. */
+    /** Done with both languages checked shows the toast and stays open. */
     @Test
     public void settingsBothLanguagesStaysOpen() {
         Activity settings = fromPlay2("Settings", Settings.class);
@@ -175,7 +175,7 @@ public class ScreensTest {
         assertFalse(settings.isFinishing());
     }
 
-    /** Job 26: Volume runs; Done saves UK or US and opens Record_my_voice_2 or Record_my_voice. */
+    /** Volume runs; Done saves UK or US and opens Record_my_voice_2 or Record_my_voice. */
     @Test
     public void languageDoneOpensRecorder() {
         Activity language = fromPlay2("Language", Setting_Skipper.class);
@@ -197,7 +197,7 @@ public class ScreensTest {
         return (RateUs) Ui.open(Ui.started(Ui.open(Play2.class), RateUs.class));
     }
 
-    /** Job 27: at the fifth opening, "rate 5 stars" opens the market: store page. */
+    /** At the fifth opening, "rate 5 stars" opens the market: store page. */
     @Test
     public void rateFiveStarsOpensStore() {
         RateUs rate = rateUs();
@@ -209,7 +209,7 @@ public class ScreensTest {
         assertEquals("market", store.getData().getScheme());
     }
 
-    /** Job 27: "remind me later" and "no thanks" set OC to 0 and close. */
+    /** "remind me later" and "no thanks" set OC to 0 and close. */
     @Test
     public void laterAndNoThanksResetCounter() {
         for (int row = 1; row <= 2; row++) {

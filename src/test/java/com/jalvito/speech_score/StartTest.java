@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
         RealTabShadows.SandboxAuthority.class})
 public class StartTest {
 
-    /** Job 1: each entry of the launcher opens its screen. */
+    /** Each entry of the launcher opens its screen. */
     @Test
     public void eachEntryOpensItsScreen() {
         Play2 start = Ui.open(Play2.class);
@@ -29,7 +29,7 @@ public class StartTest {
         }
     }
 
-    /** Job 1: each opening counts in OC, and the fifth, only, opens RateUs. */
+    /** Each opening counts in OC, and the fifth, only, opens RateUs. */
     @Test
     public void fifthOpeningAsksForARating() {
         for (int opened = 1; opened <= 6; opened++) {
