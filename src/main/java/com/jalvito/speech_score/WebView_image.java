@@ -38,7 +38,7 @@ public class WebView_image extends Activity {
      * is the opposite sense of contr_1, so the two flags cannot be swapped or shared.
      */
     boolean contr_2 = true;
-    String s1;
+    String soundName;
     Uri uri;
     Uri uri2;
 
@@ -48,9 +48,9 @@ public class WebView_image extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_web_view_image);	
 		
-		 // The caller must put "s13" in the intent. If it is absent, s1 is null and the first
+		 // The caller must put "s13" in the intent. If it is absent, soundName is null and the first
 		 // equals call below throws a NullPointerException.
-		 s1 = getIntent().getStringExtra("s13");
+		 soundName = getIntent().getStringExtra("s13");
 			
 			videoview = (VideoView) findViewById(R.id.videoView1);
 		    mc = (MediaController)findViewById(R.id.mediaController1);
@@ -61,9 +61,9 @@ public class WebView_image extends Activity {
 			mc2 = (MediaController)findViewById(R.id.mediaController2);
 			
 			// Each key sets both URIs: one for videoview and one for vw2. The checks are
-			// independent ifs, not else-ifs, so every one is evaluated. If s1 matches none of
+			// independent ifs, not else-ifs, so every one is evaluated. If soundName matches none of
 			// them, neither view gets a video, yet the code below still starts both.
-			if( s1.equals("AA")){
+			if( soundName.equals("AA")){
 							// An android.resource URI with a numeric last segment names the raw
 							// resource by its integer id. If resources are added or removed, these
 							// literals must still point at the intended files.
@@ -75,7 +75,7 @@ public class WebView_image extends Activity {
 			 				 
 				}
 			
-			if(s1.equals("AE")){
+			if(soundName.equals("AE")){
 				 		uri = Uri.parse("android.resource://"+getPackageName()+"/2131099770");
 						videoview.setVideoURI(uri);
 						
@@ -83,7 +83,7 @@ public class WebView_image extends Activity {
 						vw2.setVideoURI(uri2);
 				}
 			
-			if(s1.equals("AH")){
+			if(soundName.equals("AH")){
 				 
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099781");
 					videoview.setVideoURI(uri);
@@ -91,7 +91,7 @@ public class WebView_image extends Activity {
 					uri2 = Uri.parse("android.resource://"+getPackageName()+"/2131099653");
 					vw2.setVideoURI(uri2);
 			}	
-			if(s1.equals("AO")){
+			if(soundName.equals("AO")){
 				
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099792");		
 					videoview.setVideoURI(uri);
@@ -102,7 +102,7 @@ public class WebView_image extends Activity {
 			}	
 	
 			
-			if(s1.equals("AW")){
+			if(soundName.equals("AW")){
 				
 				uri = Uri.parse("android.resource://"+getPackageName()+"/2131099793");	
 				videoview.setVideoURI(uri);
@@ -112,7 +112,7 @@ public class WebView_image extends Activity {
 				vw2.setVideoURI(uri2);
 			}
 			
-			if(s1.equals("AY")){
+			if(soundName.equals("AY")){
 				
 				uri = Uri.parse("android.resource://"+getPackageName()+"/2131099794");	
 				videoview.setVideoURI(uri);
@@ -122,7 +122,7 @@ public class WebView_image extends Activity {
 				vw2.setVideoURI(uri2);
 			}
 			
-			if(s1.equals("B")){
+			if(soundName.equals("B")){
 				
 				uri = Uri.parse("android.resource://"+getPackageName()+"/2131099795");	
 				videoview.setVideoURI(uri);
@@ -132,7 +132,7 @@ public class WebView_image extends Activity {
 				vw2.setVideoURI(uri2);
 			}
 			
-			if(s1.equals("CH")){
+			if(soundName.equals("CH")){
 				
 				uri = Uri.parse("android.resource://"+getPackageName()+"/2131099796");	
 				videoview.setVideoURI(uri);
@@ -142,7 +142,7 @@ public class WebView_image extends Activity {
 				vw2.setVideoURI(uri2);
 			}
 			
-			if(s1.equals("D")){
+			if(soundName.equals("D")){
 				
 				uri = Uri.parse("android.resource://"+getPackageName()+"/2131099797");	
 				videoview.setVideoURI(uri);
@@ -153,7 +153,7 @@ public class WebView_image extends Activity {
 			}
 			
 			
-			if(s1.equals("DH")){
+			if(soundName.equals("DH")){
 				
 				uri = Uri.parse("android.resource://"+getPackageName()+"/2131099760");	
 				videoview.setVideoURI(uri);
@@ -163,7 +163,7 @@ public class WebView_image extends Activity {
 				vw2.setVideoURI(uri2);
 			}
 				
-			if(s1.equals("EH")){
+			if(soundName.equals("EH")){
 				
 				uri = Uri.parse("android.resource://"+getPackageName()+"/2131099761");	
 				videoview.setVideoURI(uri);
@@ -174,7 +174,7 @@ public class WebView_image extends Activity {
 			}
 				
 
-				if(s1.equals("ER")){
+				if(soundName.equals("ER")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099762");	
 					videoview.setVideoURI(uri);
@@ -184,7 +184,7 @@ public class WebView_image extends Activity {
 					vw2.setVideoURI(uri2);
 				}
 				
-			if(s1.equals("EY")){
+			if(soundName.equals("EY")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099763");	
 					videoview.setVideoURI(uri);
@@ -194,7 +194,7 @@ public class WebView_image extends Activity {
 					vw2.setVideoURI(uri2);
 				}
                 
-			if(s1.equals("F")){
+			if(soundName.equals("F")){
 				
 				uri = Uri.parse("android.resource://"+getPackageName()+"/2131099764");	
 				videoview.setVideoURI(uri);
@@ -204,7 +204,7 @@ public class WebView_image extends Activity {
 				vw2.setVideoURI(uri2);
 			}
 			
-			if(s1.equals("G")){
+			if(soundName.equals("G")){
 				uri = Uri.parse("android.resource://"+getPackageName()+"/2131099765");	
 				videoview.setVideoURI(uri);
 				
@@ -213,7 +213,7 @@ public class WebView_image extends Activity {
 				vw2.setVideoURI(uri2);
 			}
 			
-				if(s1.equals("HH")){
+				if(soundName.equals("HH")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099766");	
 					videoview.setVideoURI(uri);
 					
@@ -222,7 +222,7 @@ public class WebView_image extends Activity {
 					vw2.setVideoURI(uri2);
 				}
 
-				if(s1.equals("IH")){
+				if(soundName.equals("IH")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099767");	
 					videoview.setVideoURI(uri);
@@ -232,7 +232,7 @@ public class WebView_image extends Activity {
 					vw2.setVideoURI(uri2);
 				}
 
-				if(s1.equals("IY")){
+				if(soundName.equals("IY")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099768");	
 					videoview.setVideoURI(uri);
@@ -242,7 +242,7 @@ public class WebView_image extends Activity {
 					vw2.setVideoURI(uri2);
 				}
 					
-				if(s1.equals("JH")){
+				if(soundName.equals("JH")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099769");	
 					videoview.setVideoURI(uri);
@@ -253,7 +253,7 @@ public class WebView_image extends Activity {
 				}
 					
 				
-				if(s1.equals("K")){
+				if(soundName.equals("K")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099771");	
 					videoview.setVideoURI(uri);
@@ -263,7 +263,7 @@ public class WebView_image extends Activity {
 					vw2.setVideoURI(uri2);
 				}
 				
-				if(s1.equals("L")){
+				if(soundName.equals("L")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099772");	
 					videoview.setVideoURI(uri);
@@ -273,7 +273,7 @@ public class WebView_image extends Activity {
 					vw2.setVideoURI(uri2);
 				}
 				
-				if(s1.equals("M")){
+				if(soundName.equals("M")){
 			
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099773");	
 					videoview.setVideoURI(uri);
@@ -283,7 +283,7 @@ public class WebView_image extends Activity {
 					vw2.setVideoURI(uri2);
 				}
 				
-					if(s1.equals("N")){
+					if(soundName.equals("N")){
 						uri = Uri.parse("android.resource://"+getPackageName()+"/2131099774");	
 						videoview.setVideoURI(uri);
 						
@@ -292,7 +292,7 @@ public class WebView_image extends Activity {
 						vw2.setVideoURI(uri2);
 					}
 				
-					if(s1.equals("NG")){
+					if(soundName.equals("NG")){
 						uri = Uri.parse("android.resource://"+getPackageName()+"/2131099775");	
 						videoview.setVideoURI(uri);
 						
@@ -301,7 +301,7 @@ public class WebView_image extends Activity {
 						vw2.setVideoURI(uri2);
 					}
 					
-					if(s1.equals("OW")){
+					if(soundName.equals("OW")){
 						uri = Uri.parse("android.resource://"+getPackageName()+"/2131099776");	
 						videoview.setVideoURI(uri);
 						
@@ -310,7 +310,7 @@ public class WebView_image extends Activity {
 						vw2.setVideoURI(uri2);
 					}
 					
-					if(s1.equals("OY")){
+					if(soundName.equals("OY")){
 						uri = Uri.parse("android.resource://"+getPackageName()+"/2131099777");	
 						videoview.setVideoURI(uri);
 						
@@ -319,7 +319,7 @@ public class WebView_image extends Activity {
 						vw2.setVideoURI(uri2);
 					}
 				
-					if(s1.equals("P")){
+					if(soundName.equals("P")){
 						uri = Uri.parse("android.resource://"+getPackageName()+"/2131099778");	
 						videoview.setVideoURI(uri);
 						
@@ -328,7 +328,7 @@ public class WebView_image extends Activity {
 						vw2.setVideoURI(uri2);
 					}
 					
-					if(s1.equals("R")){
+					if(soundName.equals("R")){
 						uri = Uri.parse("android.resource://"+getPackageName()+"/2131099779");	
 						videoview.setVideoURI(uri);
 						
@@ -337,7 +337,7 @@ public class WebView_image extends Activity {
 						vw2.setVideoURI(uri2);
 					}
 				
-					if(s1.equals("S")){
+					if(soundName.equals("S")){
 						uri = Uri.parse("android.resource://"+getPackageName()+"/2131099780");	
 						videoview.setVideoURI(uri);
 						
@@ -346,7 +346,7 @@ public class WebView_image extends Activity {
 						vw2.setVideoURI(uri2);
 					}
 				
-				if(s1.equals("SH")){
+				if(soundName.equals("SH")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099782");	
 					videoview.setVideoURI(uri);
 					
@@ -356,7 +356,7 @@ public class WebView_image extends Activity {
 				}
 				
 				
-					if(s1.equals("T")){
+					if(soundName.equals("T")){
 						uri = Uri.parse("android.resource://"+getPackageName()+"/2131099783");	
 						videoview.setVideoURI(uri);
 						
@@ -365,7 +365,7 @@ public class WebView_image extends Activity {
 						vw2.setVideoURI(uri2);
 					}
 
-					if(s1.equals("TH")){
+					if(soundName.equals("TH")){
 						uri = Uri.parse("android.resource://"+getPackageName()+"/2131099784");	
 						videoview.setVideoURI(uri);
 						
@@ -374,7 +374,7 @@ public class WebView_image extends Activity {
 						vw2.setVideoURI(uri2);
 					}	
 				
-				if(s1.equals("UH")){
+				if(soundName.equals("UH")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099785");	
 					videoview.setVideoURI(uri);
 					
@@ -385,7 +385,7 @@ public class WebView_image extends Activity {
 
 				
 				
-				if(s1.equals("UW")){
+				if(soundName.equals("UW")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099786");	
 					videoview.setVideoURI(uri);
 					
@@ -395,7 +395,7 @@ public class WebView_image extends Activity {
 				}
 			
 				
-				if(s1.equals("V")){
+				if(soundName.equals("V")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099787");	
 					videoview.setVideoURI(uri);
 					
@@ -405,7 +405,7 @@ public class WebView_image extends Activity {
 				}
 				
 
-				if(s1.equals("W")){
+				if(soundName.equals("W")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099788");	
 					videoview.setVideoURI(uri);
 					
@@ -414,7 +414,7 @@ public class WebView_image extends Activity {
 					vw2.setVideoURI(uri2);
 				}
 				
-				if(s1.equals("Y")){
+				if(soundName.equals("Y")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099789");	
 					videoview.setVideoURI(uri);
 					
@@ -423,7 +423,7 @@ public class WebView_image extends Activity {
 					vw2.setVideoURI(uri2);
 				}
 				
-				if(s1.equals("Z")){
+				if(soundName.equals("Z")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099790");	
 					videoview.setVideoURI(uri);
 					
@@ -432,7 +432,7 @@ public class WebView_image extends Activity {
 					vw2.setVideoURI(uri2);
 				}
 				
-				if(s1.equals("ZH")){
+				if(soundName.equals("ZH")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099791");	
 					videoview.setVideoURI(uri);
 					
@@ -445,7 +445,7 @@ public class WebView_image extends Activity {
 				// The keys from here on are wrapped in slashes and form a second set of entries
 				// beside the bare keys above. Each has its own pair of resource ids, so a new
 				// entry must give both.
-				if(s1.equals("/b/")){
+				if(soundName.equals("/b/")){
 				
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099701");			
 					 videoview.setVideoURI(uri);
@@ -455,7 +455,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/th_voice/")){
+				if(soundName.equals("/th_voice/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099751");			
 					 videoview.setVideoURI(uri);
@@ -466,7 +466,7 @@ public class WebView_image extends Activity {
 				}
 				
 				
-				if(s1.equals("/d/")){
+				if(soundName.equals("/d/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099705");			
 					 videoview.setVideoURI(uri);
@@ -476,7 +476,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/f/")){
+				if(soundName.equals("/f/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099712");			
 					 videoview.setVideoURI(uri);
@@ -487,7 +487,7 @@ public class WebView_image extends Activity {
 					 
 				}
 		
-				if(s1.equals("/g/")){
+				if(soundName.equals("/g/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099714");			
 					 videoview.setVideoURI(uri);
@@ -499,7 +499,7 @@ public class WebView_image extends Activity {
 					 
 				}
 
-				if(s1.equals("/h/")){
+				if(soundName.equals("/h/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099716");			
 					 videoview.setVideoURI(uri);
@@ -509,7 +509,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/k/")){
+				if(soundName.equals("/k/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099722");			
 					 videoview.setVideoURI(uri);
@@ -519,7 +519,7 @@ public class WebView_image extends Activity {
 					 
 				}
 
-				if(s1.equals("/l/")){
+				if(soundName.equals("/l/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099724");			
 						 videoview.setVideoURI(uri);
@@ -530,7 +530,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/m/")){
+				if(soundName.equals("/m/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099726");			
 					 videoview.setVideoURI(uri);
@@ -540,7 +540,7 @@ public class WebView_image extends Activity {
 					 
 				}
 
-				if(s1.equals("/p/")){
+				if(soundName.equals("/p/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099738");			
 					 videoview.setVideoURI(uri);
@@ -551,7 +551,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/r/")){
+				if(soundName.equals("/r/")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099740");			
 					 videoview.setVideoURI(uri);
 					
@@ -561,7 +561,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/s/")){
+				if(soundName.equals("/s/")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099742");			
 					 videoview.setVideoURI(uri);
 					
@@ -571,7 +571,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/t/")){
+				if(soundName.equals("/t/")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099746");			
 					 videoview.setVideoURI(uri);
 					
@@ -581,7 +581,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/v/")){
+				if(soundName.equals("/v/")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099757");			
 					 videoview.setVideoURI(uri);
 					
@@ -591,7 +591,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/w/")){
+				if(soundName.equals("/w/")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099798");			
 					 videoview.setVideoURI(uri);
 					
@@ -601,7 +601,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/y/")){
+				if(soundName.equals("/y/")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099801");			
 					 videoview.setVideoURI(uri);
 						
@@ -612,7 +612,7 @@ public class WebView_image extends Activity {
 				}
 				
 								
-				if(s1.equals("/z/")){
+				if(soundName.equals("/z/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099803");			
 					 videoview.setVideoURI(uri);
@@ -623,7 +623,7 @@ public class WebView_image extends Activity {
 					 
 				}
 
-				if(s1.equals("/th/")){
+				if(soundName.equals("/th/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099750");			
 					 videoview.setVideoURI(uri);
@@ -634,7 +634,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/ng/")){
+				if(soundName.equals("/ng/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099729");			
 					 videoview.setVideoURI(uri);
@@ -644,7 +644,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/sh/")){
+				if(soundName.equals("/sh/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099744");			
 					 videoview.setVideoURI(uri);
@@ -654,7 +654,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/ch/")){
+				if(soundName.equals("/ch/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099703");			
 					 videoview.setVideoURI(uri);
@@ -664,7 +664,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/zh/")){
+				if(soundName.equals("/zh/")){
 				uri = Uri.parse("android.resource://"+getPackageName()+"/2131099805");			
 				 videoview.setVideoURI(uri);
 					
@@ -674,7 +674,7 @@ public class WebView_image extends Activity {
 				 
 			}
 
-				if(s1.equals("/wh/")){
+				if(soundName.equals("/wh/")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099800");			
 					 videoview.setVideoURI(uri);
 					
@@ -684,7 +684,7 @@ public class WebView_image extends Activity {
 					 
 				}
 
-				if(s1.equals("/a/")){
+				if(soundName.equals("/a/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099648");			
 					 videoview.setVideoURI(uri);
@@ -694,7 +694,7 @@ public class WebView_image extends Activity {
 					 vw2.setVideoURI(uri2);
 					 
 				}
-				if(s1.equals("/e/")){
+				if(soundName.equals("/e/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099708");			
 					 videoview.setVideoURI(uri);
@@ -704,7 +704,7 @@ public class WebView_image extends Activity {
 					 vw2.setVideoURI(uri2);
 					 
 				}
-				if(s1.equals("/u/")){
+				if(soundName.equals("/u/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099752");			
 					 videoview.setVideoURI(uri);
@@ -716,7 +716,7 @@ public class WebView_image extends Activity {
 				}
 				// This key holds replacement characters and is compared exactly as written. A
 				// caller has to send the very same character sequence for it to match.
-				if(s1.equals("/\ufffd?/")){
+				if(soundName.equals("/\ufffd?/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099649");			
 					 videoview.setVideoURI(uri);
@@ -728,7 +728,7 @@ public class WebView_image extends Activity {
 				}
 				// These keys hold non-ASCII characters, so the caller has to send the exact same
 				// characters for a match; a plain "i" or "u" will not match.
-				if(s1.equals("/ī/")){
+				if(soundName.equals("/ī/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099718");			
 					 videoview.setVideoURI(uri);
@@ -738,7 +738,7 @@ public class WebView_image extends Activity {
 					 vw2.setVideoURI(uri2);
 					 
 				}
-				if(s1.equals("/ō/")){
+				if(soundName.equals("/ō/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099731");			
 					 videoview.setVideoURI(uri);
@@ -748,7 +748,7 @@ public class WebView_image extends Activity {
 					 vw2.setVideoURI(uri2);
 					 
 				}
-				if(s1.equals("/ū/")){
+				if(soundName.equals("/ū/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099753");			
 					 videoview.setVideoURI(uri);
@@ -758,7 +758,7 @@ public class WebView_image extends Activity {
 					 vw2.setVideoURI(uri2);
 					 
 				}
-				if(s1.equals("/ow/")){
+				if(soundName.equals("/ow/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099734");			
 					 videoview.setVideoURI(uri);
@@ -768,7 +768,7 @@ public class WebView_image extends Activity {
 					 vw2.setVideoURI(uri2);
 					 
 				}
-				if(s1.equals("/oy/")){
+				if(soundName.equals("/oy/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099736");			
 					 videoview.setVideoURI(uri);
@@ -779,7 +779,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/o(r)/")){
+				if(soundName.equals("/o(r)/")){
 					
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099733");			
 					 videoview.setVideoURI(uri);
@@ -790,7 +790,7 @@ public class WebView_image extends Activity {
 					 
 				}
 				
-				if(s1.equals("/u(r)/")){
+				if(soundName.equals("/u(r)/")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099755");			
 					 videoview.setVideoURI(uri);
 					
@@ -800,7 +800,7 @@ public class WebView_image extends Activity {
 					 
 				}
 
-				if(s1.equals("/\ufffd?\ufffd?/")){
+				if(soundName.equals("/\ufffd?\ufffd?/")){
 					uri = Uri.parse("android.resource://"+getPackageName()+"/2131099732");			
 					 videoview.setVideoURI(uri);
 					
